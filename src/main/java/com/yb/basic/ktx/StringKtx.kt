@@ -1,0 +1,5 @@
+package com.yb.basic.ktx
+
+import com.yb.basic.util.ToastUtil
+
+fun String.showToast() = ToastUtil.showToast(this)
