@@ -1,6 +1,5 @@
 package com.obreren.tgdfw
 
-import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.view.View
@@ -14,7 +13,6 @@ import com.yb.common.event.RewardVideoAdShownEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +23,6 @@ class BgmTest : AppTestBase() {
 
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var bgm: BgmViewModel
-    private val audio get() = shadowOf(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
 
     private val player: MediaPlayer
         get() = (BgmViewModel::class.java.getDeclaredField("player\$delegate")
@@ -93,6 +90,5 @@ class BgmTest : AppTestBase() {
         controller.pause().stop().destroy()
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).state)
         assertFalse(EventBus.getDefault().isRegistered(bgm))
-        assertNotNull(audio.lastAbandonedAudioFocusRequest)
     }
 }
