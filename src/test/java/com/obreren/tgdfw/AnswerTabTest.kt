@@ -18,6 +18,7 @@ import com.yb.answer.player.MusicPlayer
 import com.yb.answer.viewmodel.AnswerViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -41,6 +42,12 @@ class AnswerTabTest : AppTestBase() {
     fun registerUser() {
         server = startServer()
         runBlocking { UserRepository.register() }
+    }
+
+    /** Releases the tab's player, which would go on running into the next tests. */
+    @After
+    fun closeMainScreen() {
+        if (!controller.get().isDestroyed) controller.pause().stop().destroy()
     }
 
     private fun openAnswerTab() {

@@ -19,7 +19,8 @@ class WithdrawTabTest : AppTestBase() {
         val server = startServer()
         runBlocking { UserRepository.register() }
         DataStoreUtil.put("KEY_USER_INFO", serializeUserInfo(UserInfoBean(gold = 40, redPacket = 6, userLevel = 2)))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<View>(R.id.tvTabWithdraw)!!.performClick()
         val fragment = activity.supportFragmentManager.findFragmentByTag("withdraw")!!
         val binding = FragmentWithdrawTabBinding.bind(fragment.requireView())
@@ -30,5 +31,7 @@ class WithdrawTabTest : AppTestBase() {
         binding.srlRefresh.autoRefresh()
         waitUntil { binding.tvBalanceNum.text == "15" && binding.tvTypeCoin.text == "金币：70" && binding.tvUserLevel.text == "Lv.1" }
         waitUntil { binding.srlRefresh.state == RefreshState.None }
+        // releases the hidden answer tab's player, which would go on running into the next tests
+        controller.pause().stop().destroy()
     }
 }
