@@ -152,7 +152,7 @@ class BackendServer(private val port: Int) {
         user.totalVideoNum++
         if (scene != "protectRed_limitedCoupon") return ok()
         val task = tasks.firstOrNull { it.limitId == id } ?: return Reply(400, "任务不存在")
-        if (cashTask(user, task)["isReceive"] != 1) return Reply(400, "任务未完成或已领取")
+        if (task.limitId in user.receivedTasks || user.totalRightAnswer < task.target) return Reply(400, "任务未完成或已领取")
         user.receivedTasks += task.limitId
         user.redPacket += task.reward
         return ok(msg = "领取成功")

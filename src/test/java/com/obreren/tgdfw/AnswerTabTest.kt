@@ -36,7 +36,7 @@ class AnswerTabTest : AppTestBase() {
         get() = (MusicPlayer::class.java.getDeclaredField("player\$delegate")
             .apply { isAccessible = true }.get(this) as Lazy<*>).value as ExoPlayer
 
-    private fun music(id: Int) = "http://127.0.0.1:${android.net.Uri.parse(app.getString(R.string.base_url)).port}/music/$id.wav"
+    private fun music(id: Int) = app.getString(R.string.base_url) + "music/$id.wav"
 
     @Before
     fun registerUser() {

@@ -18,12 +18,10 @@ class MainActivity : BaseAppActivity(), ITabFragmentSwitcher {
 
     private val shownFragment = MutableStateFlow<Fragment?>(null)
 
-    private val tabs by lazy {
-        listOf(
-            Triple(R.id.tvTabAnswer, "answer", ::AnswerTabFragment),
-            Triple(R.id.tvTabWithdraw, "withdraw", ::WithdrawTabFragment),
-        )
-    }
+    private val tabs = listOf(
+        Triple(R.id.tvTabAnswer, "answer", ::AnswerTabFragment),
+        Triple(R.id.tvTabWithdraw, "withdraw", ::WithdrawTabFragment),
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,4 +28,9 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "app.db", null, 
     }
 }
 
-fun getAppDatabase(context: Context): AppDatabase = AppDatabase(context.applicationContext)
+private var database: AppDatabase? = null
+
+/** The one open helper of the app's database, made on first use. */
+@Synchronized
+fun getAppDatabase(context: Context): AppDatabase =
+    database ?: AppDatabase(context.applicationContext).also { database = it }
