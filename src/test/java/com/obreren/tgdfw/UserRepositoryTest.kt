@@ -132,7 +132,8 @@ class UserRepositoryTest : AppTestBase() {
     private fun assertLauncherStarted(activity: FragmentActivity) {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(LauncherActivity::class.java.name, intent.component!!.className)
-        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val newClearedTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(newClearedTask, intent.flags and newClearedTask)
     }
 
     @Test

@@ -157,7 +157,7 @@ object UserRepository {
                 getAppDatabase(ContextProvider.get()).clearAllTables()
             }
             activity.startActivity(Intent(activity, LauncherActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             })
         }
     }
@@ -180,7 +180,7 @@ object UserRepository {
             //释放资源
             getAppService().release()
             activity.startActivity(Intent(activity, LauncherActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             })
         }
     }

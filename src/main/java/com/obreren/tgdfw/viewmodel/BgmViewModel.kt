@@ -69,7 +69,7 @@ class BgmViewModel(app: Application) : BaseAppViewModel(app), ActivityStack.List
                 // GAIN either restores full volume after ducking or resumes after a transient
                 // pause. Resuming goes through every gate in requestFocusAndPlay.
                 AudioManager.AUDIOFOCUS_GAIN -> {
-                    if (player.isPlaying) player.setVolume(1f, 1f)
+                    player.setVolume(1f, 1f)
                     if (!player.isPlaying) requestFocusAndPlay()
                 }
                 // Ducks to half volume; AUDIOFOCUS_GAIN brings it back to 1.
