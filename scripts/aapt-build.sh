@@ -7,7 +7,7 @@
 #    of its own symbols; 5) Robolectric's test_config.properties.
 # Usage: aapt-build.sh <basedir> <builddir>
 set -euo pipefail
-BASE=$1; BUILD=$2; APP_PKG=com.obreren.tgdfw; EXTRA=com.yb.answer
+BASE=$1; BUILD=$2; APP_PKG=com.obreren.tgdfw; EXTRA=com.yb.answer:com.yb.withdraw
 FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $FRAMEWORK_RES ] || { echo "needs: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 GEN=$BUILD/generated-sources/aapt; TRES=$BUILD/generated-test-resources/com/android/tools
