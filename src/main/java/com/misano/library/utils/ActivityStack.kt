@@ -13,7 +13,7 @@ class ActivityStack private constructor() : Application.ActivityLifecycleCallbac
 
     interface Listener {
         /** The app has come to the foreground at [timeInMillis]. */
-        fun onPlaybackReady(timeInMillis: Long)
+        fun onForegrounded(timeInMillis: Long)
 
         /** The app's last started activity has stopped. */
         fun onBackgrounded()
@@ -52,7 +52,7 @@ class ActivityStack private constructor() : Application.ActivityLifecycleCallbac
     override fun onActivityStarted(activity: Activity) {
         if (startedCount++ == 0) {
             val now = System.currentTimeMillis()
-            listeners.forEach { it.onPlaybackReady(now) }
+            listeners.forEach { it.onForegrounded(now) }
         }
     }
 

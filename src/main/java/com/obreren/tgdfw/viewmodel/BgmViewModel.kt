@@ -106,7 +106,7 @@ class BgmViewModel(app: Application) : BaseAppViewModel(app), ActivityStack.List
         }
     }
 
-    override fun onPlaybackReady(timeInMillis: Long) {
+    override fun onForegrounded(timeInMillis: Long) {
         // Clears the block set by onBackgrounded. requestFocusAndPlay refuses to play while
         // playAllowed is false.
         playAllowed = true
