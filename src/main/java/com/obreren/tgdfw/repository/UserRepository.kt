@@ -41,7 +41,7 @@ object UserRepository {
             // Every read of info blocks the calling thread until DataStore returns, and every read
             // fetches fresh, so two reads in a row can see different values.
             return runBlocking {
-                return@runBlocking DataStoreUtil.getObject("KEY_USER_INFO", UserInfoBean::class.java)
+                DataStoreUtil.getObject("KEY_USER_INFO", UserInfoBean::class.java)
             }
         }
 
@@ -64,47 +64,46 @@ object UserRepository {
     fun setTotalRightAnswer(totalRightAnswer: Int) {
         // The setters below do nothing when no user info is stored. Most of them also skip the
         // write when the stored value already matches.
-        val query = info?:return
-        if (query.totalRightAnswer == totalRightAnswer) return
-        saveUserInfo(query.copy(totalRightAnswer = totalRightAnswer))
+        val userInfo = info?:return
+        if (userInfo.totalRightAnswer == totalRightAnswer) return
+        saveUserInfo(userInfo.copy(totalRightAnswer = totalRightAnswer))
     }
 
     fun setGoldAndRedPacket(gold: Int, redPacket: Int) {
-        val query = info?:return
-        if (query.gold == gold && query.redPacket == redPacket) return
-        saveUserInfo(query.copy(gold = gold, redPacket = redPacket))
+        val userInfo = info?:return
+        if (userInfo.gold == gold && userInfo.redPacket == redPacket) return
+        saveUserInfo(userInfo.copy(gold = gold, redPacket = redPacket))
     }
 
     fun setBooleanFlag(isReward: Boolean) {
         // There is no equality check here, so every call rewrites the stored info even when the
         // value is unchanged.
-        val query = info?:return
-        val value = isReward.toInt()
-        saveUserInfo(query.copy(booleanFlag = value))
+        val userInfo = info?:return
+        saveUserInfo(userInfo.copy(booleanFlag = isReward.toInt()))
     }
 
     fun setUnitFlag() {
-        val query = info?:return
-        saveUserInfo(query.copy(unitFlag = 1))
+        val userInfo = info?:return
+        saveUserInfo(userInfo.copy(unitFlag = 1))
     }
 
     fun setAddictionFlag(flag: Boolean) {
         val value = flag.toInt()
-        val query = info?:return
-        if (query.addictionFlag == value) return
-        saveUserInfo(query.copy(addictionFlag = value))
+        val userInfo = info?:return
+        if (userInfo.addictionFlag == value) return
+        saveUserInfo(userInfo.copy(addictionFlag = value))
     }
 
     fun setUserLevel(userLevel: Int) {
-        val query = info?:return
-        if (query.userLevel == userLevel)return
-        saveUserInfo(query.copy(userLevel = userLevel))
+        val userInfo = info?:return
+        if (userInfo.userLevel == userLevel)return
+        saveUserInfo(userInfo.copy(userLevel = userLevel))
     }
 
     fun setVideoNums(todayVideoNum: Int, totalVideoNum: Int) {
-        val query = info?:return
-        if (query.todayVideoNum == todayVideoNum && query.totalVideoNum == totalVideoNum)return
-        saveUserInfo(query.copy(todayVideoNum = todayVideoNum, totalVideoNum = totalVideoNum))
+        val userInfo = info?:return
+        if (userInfo.todayVideoNum == todayVideoNum && userInfo.totalVideoNum == totalVideoNum)return
+        saveUserInfo(userInfo.copy(todayVideoNum = todayVideoNum, totalVideoNum = totalVideoNum))
     }
 
     /** 获取用户信息，若无则返回一个默认值 */
@@ -114,10 +113,10 @@ object UserRepository {
 
     /** 提现次数加一 */
     fun incrementWithdrawNum() {
-        val query = info?:return
+        val userInfo = info?:return
         // The new count is the stored count plus one. For example, a stored 2 is saved as 3. With
         // no stored info, no count is kept.
-        saveUserInfo(query.copy(withdrawNum = query.withdrawNum + 1))
+        saveUserInfo(userInfo.copy(withdrawNum = userInfo.withdrawNum + 1))
     }
 
     private val cancellationRequest by lazyHttpRequest()
@@ -274,8 +273,7 @@ object UserRepository {
         // The identifier is obtained inside the request block, while the other device values are
         // captured before the request is sent.
         startupRequest.sendRequest(block = {
-            val uniqueIdentifier = getUniqueIdentifier()
-            api.recordLastStartupTime(accessWay, mac, language, resolutionRatio, clientIp, uniqueIdentifier)
+            api.recordLastStartupTime(accessWay, mac, language, resolutionRatio, clientIp, getUniqueIdentifier())
         })
     }
 

@@ -134,10 +134,9 @@ class BgmViewModel(app: Application) : BaseAppViewModel(app), ActivityStack.List
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        val switchFlow = bgmSwitchFlow()
         // Collection is tied to the owner's lifecycle, not to this ViewModel.
         owner.lifecycleScope.launch {
-            switchFlow.collect { switch ->
+            bgmSwitchFlow().collect { switch ->
                 if (DebugLog.isEnabled()) {
                     Log.d(TAG, "onCreate()>>>switch=$switch , fragment=${switcher?.currentFragment()}")
                 }
